@@ -86,6 +86,7 @@ public class SeasonActivity extends SherlockFragmentActivity {
             Fragment fragment = new SeasonFragment();
             Bundle args = new Bundle();
             args.putInt("image_res_id", Images[position]);
+            args.putString("footer_text", footerTexts[position]);
             fragment.setArguments(args);
             return fragment;
     	}

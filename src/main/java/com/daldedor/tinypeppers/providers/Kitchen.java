@@ -1,5 +1,6 @@
 package com.daldedor.tinypeppers.providers;
 
+import android.net.Uri;
 import android.provider.BaseColumns;
 
 /**
@@ -12,6 +13,11 @@ public class Kitchen implements BaseColumns {
 	 * The vnd.android.cursor.dir prefix marks a MIME type for a set of rows, not a single row.
 	 */
 	public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.aad.CP210.Recipe.recipes";
+
+	public static final String AUTHORITY = "com.daldedor.tinypeppers.providers.Kitchen";
+
+	/** All recipes; a single recipe is this Uri with its _id appended. */
+	public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + Recipe.RECIPE_TABLE_NAME);
 
 	public Kitchen() {
 	}

@@ -33,6 +33,7 @@ public class KitchenDbHelper extends SQLiteOpenHelper {
 	public KitchenDbHelper(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	public void createDataBase() throws IOException {

@@ -81,12 +81,11 @@ public class KitchenDbHelper extends SQLiteOpenHelper {
 		if (checkDB != null) {
 			checkDB.close();
 		}
-		return checkDB == null ? false : true;
+		return checkDB != null;
 	}
 
 	private void copyDataBase() throws IOException {
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
-		String outFileName = DB_PATH + DB_NAME;
 		OutputStream myOutput = new FileOutputStream(dbFile);
 		byte[] buffer = new byte[1024];
 		int length;

@@ -82,9 +82,7 @@ public class RecipeListAdapter extends SimpleCursorAdapter{
 	@Override
 	public View newView(final Context context, Cursor c, ViewGroup parent) {
 		// This only inflates an empty row; bindView fills it in for each cursor position.
-		View view = View.inflate(context, R.layout.recipe_list_item, null);				
-		
-		return view;
+		return View.inflate(context, R.layout.recipe_list_item, null);
 	}
 
 }

@@ -1,6 +1,9 @@
 package com.daldedor.tinypeppers.providers;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -20,7 +23,7 @@ public class KitchenDbHelper extends SQLiteOpenHelper {
 
 	private static final String DB_NAME = "Kitchen";
 	/**
-	 * Raising this makes existing installs run onUpgrade. That deletes the database file and calls
+	 * Raising this makes existing installs run onUpgrade. That drops the database's tables and calls
 	 * onCreate again, so all existing rows are lost.
 	 */
 	private static final int DB_VERSION = 4;
@@ -117,19 +120,44 @@ public class KitchenDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
+		// db holds the new database file open, so that file can't be replaced: the tables of a
+		// copy of the assets' database are read into db instead.
+		dbFile = new File(DB_PATH + DB_NAME + "-assets");
 		try {
-			this.createDataBase();
+			copyDataBase();
 		} catch (IOException e) {
 			throw new Error("Unable to create Kitchen database");
 		}
+		SQLiteDatabase assets = SQLiteDatabase.openDatabase(dbFile.getPath(), null,
+				SQLiteDatabase.OPEN_READONLY);
+		Cursor tables = assets.rawQuery("SELECT name, sql FROM sqlite_master WHERE type = 'table'", null);
+		while (tables.moveToNext()) {
+			db.execSQL(tables.getString(1));
+			Cursor rows = assets.query(tables.getString(0), null, null, null, null, null, null);
+			while (rows.moveToNext()) {
+				ContentValues values = new ContentValues();
+				DatabaseUtils.cursorRowToContentValues(rows, values);
+				db.insertOrThrow(tables.getString(0), null, values);
+			}
+			rows.close();
+		}
+		tables.close();
+		assets.close();
+		SQLiteDatabase.deleteDatabase(dbFile);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		Log.w(TAG, "Upgrading DB from version " + oldVersion + " to " + newVersion
 				+ ", which will destroy all old data");
-		myContext.deleteDatabase(DB_NAME);
-		Log.w(TAG, DB_NAME + "deleted on upgrade" + " from " + oldVersion + " to "
+		// db holds the file open, so its tables are dropped rather than the file deleted.
+		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'"
+				+ " AND name != 'android_metadata'", null);
+		while (tables.moveToNext()) {
+			db.execSQL("DROP TABLE " + tables.getString(0));
+		}
+		tables.close();
+		Log.w(TAG, DB_NAME + " tables dropped on upgrade" + " from " + oldVersion + " to "
 				+ newVersion);
 		onCreate(db);
 	}

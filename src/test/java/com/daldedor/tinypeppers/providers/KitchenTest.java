@@ -49,6 +49,33 @@ public class KitchenTest {
 	}
 
 	@Test
+	public void aHelperOpenedBeforeAnyCopyReadsTheAssetsIntoItsNewDatabase() {
+		KitchenDbHelper helper = new KitchenDbHelper(RuntimeEnvironment.getApplication());
+		assertEquals(5, count(helper.getReadableDatabase()));
+		helper.close();
+	}
+
+	@Test
+	public void anOlderVersionIsReplacedByTheAssetsCopy() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		SQLiteDatabase old = context.openOrCreateDatabase("Kitchen", Context.MODE_PRIVATE, null);
+		old.execSQL("CREATE TABLE recipe (_id INTEGER PRIMARY KEY, name TEXT)");
+		old.execSQL("INSERT INTO recipe (name) VALUES ('Old Stew')");
+		old.setVersion(3);
+		old.close();
+
+		KitchenDbHelper helper = new KitchenDbHelper(context);
+		helper.createDataBase();
+		assertEquals(5, count(helper.getReadableDatabase()));
+		helper.close();
+		SQLiteDatabase now = SQLiteDatabase.openDatabase(context.getDatabasePath("Kitchen").getPath(),
+				null, SQLiteDatabase.OPEN_READONLY);
+		assertEquals(4, now.getVersion());
+		assertEquals(5, count(now));
+		now.close();
+	}
+
+	@Test
 	public void providerServesOneRecipeByItsIdAndIsReadOnly() {
 		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 		Uri tacos = ContentUris.withAppendedId(Kitchen.CONTENT_URI, 2);
